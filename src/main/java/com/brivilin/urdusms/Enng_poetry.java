@@ -110,9 +110,7 @@ public class Enng_poetry extends AppCompatActivity {
         }else if("15".equals(pName)){
             RecMyListView.setAdapter(new MyListViewAdapter(getResources().getStringArray(R.array.p_eng15)));
         }else if("16".equals(pName)){
-            // This branch passes R.array.p_eng61, the same array that key "61" uses, so keys "16"
-            // and "61" fill the list with the same content.
-            RecMyListView.setAdapter(new MyListViewAdapter(getResources().getStringArray(R.array.p_eng61)));
+            RecMyListView.setAdapter(new MyListViewAdapter(getResources().getStringArray(R.array.p_eng16)));
         }else if("17".equals(pName)){
             RecMyListView.setAdapter(new MyListViewAdapter(getResources().getStringArray(R.array.p_eng17)));
         }else if("18".equals(pName)){
