@@ -16,18 +16,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** Starts the app from its launcher; returns the category list. */
+    static RecyclerView startApp() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.recyclerview);
+    }
+
     /** Starts the app and taps category row N; returns the intent that opens its collection. */
     static Intent openCategory(int row) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.recyclerview);
+        RecyclerView list = startApp();
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return shadowOf(main).getNextStartedActivity();
+        return shadowOf((MainActivity) list.getContext()).getNextStartedActivity();
     }
 
     @Test
     public void startShowsCategoryList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.recyclerview);
+        RecyclerView list = startApp();
 
         assertEquals(62, list.getAdapter().getItemCount());
         assertEquals("بہترین", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
