@@ -226,7 +226,7 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
     //To save image and get uri here
     private Uri saveWallpaperAndGetUri(Bitmap finalBitmap) {
 
-        // Without the permission nothing is saved and null is returned; the caller still shows a
+        // Without the permission nothing is saved and null is returned, so the caller shows no
         // success toast.
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // When a rationale is due, the user is sent to the app's settings screen instead of
@@ -269,8 +269,8 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
                 e.printStackTrace();
             }
         }
-        // Reached on a missing permission or any write failure; the caller ignores the return
-        // value.
+        // Reached on a missing permission or any write failure; the caller then shows no success
+        // toast.
         return null;
     }
 
@@ -366,10 +366,11 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
                 Canvas canvas = new Canvas(bitmap);
                 relativeLayout.draw(canvas);
                 Intent intent = new Intent();
-                saveWallpaperAndGetUri(bitmap);
-                // Shown regardless of the save result, including when only a permission prompt was
+                // Shown only when the file was written, not when only a permission prompt was
                 // opened.
-                Toast.makeText(mContext, "Downlaod Successfull in {UrduSMS} Folder", Toast.LENGTH_SHORT).show();
+                if (saveWallpaperAndGetUri(bitmap) != null) {
+                    Toast.makeText(mContext, "Downlaod Successfull in {UrduSMS} Folder", Toast.LENGTH_SHORT).show();
+                }
 
                 MainActivity.showAds();
                 MainActivity.counter++;

@@ -132,12 +132,14 @@ public class PoemTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(poetry).getLastRequestedPermission().requestedPermissions[0]);
         File folder = new File(Environment.getExternalStorageDirectory(), "UrduSMS");
         assertNull(folder.list());
+        assertNull(ShadowToast.getLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row.buttonDownload.performClick();
         String[] saved = folder.list();
         assertEquals(1, saved.length);
         assertTrue(saved[0].endsWith(".jpg"));
+        assertEquals("Downlaod Successfull in {UrduSMS} Folder", ShadowToast.getTextOfLatestToast());
         assertEquals(2, MainActivity.counter);
     }
 
