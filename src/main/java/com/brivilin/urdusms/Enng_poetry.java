@@ -352,4 +352,11 @@ public class Enng_poetry extends AppCompatActivity {
         super.onBackPressed();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner with the screen, so it keeps no hold on this activity.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -13,6 +13,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -61,6 +62,10 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
      * One value for the whole adapter, not per row: the last seek bar moved overwrites it.
      */
     int progress = 0;
+    /**
+     * Text size per row position, so a recycled holder shows its new row's own size.
+     */
+    private final SparseIntArray sizes = new SparseIntArray();
     /**
      * Not referenced in this class; the permission request uses 100 instead.
      */
@@ -126,8 +131,8 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
                 // The seek bar value is used directly as text size in scaled pixels, so 0 gives
                 // invisible text and the bar's max is the largest size.
                 MyListViewAdapter.this.progress = progressValue;
-                // Size is set on the view only; a recycled holder keeps the last size for whatever
-                // row it shows next.
+                // Kept under the row's position, which the tag holds, and restored on each bind.
+                sizes.put((int) seekBar.getTag(), progressValue);
                 listViewHolder.MyTextView.setTextSize(MyListViewAdapter.this.progress);
             }
 
@@ -141,6 +146,9 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
 
             }
         });
+        // 18 is the layout's text size and seek bar start, used until the row is resized.
+        listViewHolder.seekBar.setProgress(sizes.get(position, 18));
+        listViewHolder.MyTextView.setTextSize(sizes.get(position, 18));
 
         listViewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
