@@ -147,8 +147,9 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
             }
         });
         // 18 is the layout's text size and seek bar start, used until the row is resized.
-        listViewHolder.seekBar.setProgress(sizes.get(position, 18));
-        listViewHolder.MyTextView.setTextSize(sizes.get(position, 18));
+        int size = sizes.get(position, 18);
+        listViewHolder.seekBar.setProgress(size);
+        listViewHolder.MyTextView.setTextSize(size);
 
         listViewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
