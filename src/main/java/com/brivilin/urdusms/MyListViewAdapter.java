@@ -82,10 +82,8 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
         // Using LayoutInflater to get the Recyclerview row layout
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_view_layout, parent, false);
 
-        // This is the Onject created to get the item in the row
-        ListViewHolder listViewHolder = new ListViewHolder(view);
-
-        return listViewHolder;
+        // This is the Object created to get the item in the row
+        return new ListViewHolder(view);
     }
 
     // binds the data to the widgets in each row
@@ -101,9 +99,8 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
                 R.drawable.postbg6, R.drawable.postbg7, R.drawable.postbg8, R.drawable.postbg9, R.drawable.postbg10};
         final Random rand = new Random();
         // A new background is picked on every bind, so a row scrolled away and back usually
-        // changes its image. nextInt(10) matches the ten entries; adding images needs
-        // images.length here as on the click handler.
-        listViewHolder.relativeLayout.setBackgroundResource(images[rand.nextInt(10)]);
+        // changes its image.
+        listViewHolder.relativeLayout.setBackgroundResource(images[rand.nextInt(images.length)]);
 
 
         //to set Click Listener
@@ -208,7 +205,6 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
                                 Intent intent2 = new Intent(Intent.ACTION_SEND);
                                 intent2.setType("text/plain");
                                 intent2.putExtra(Intent.EXTRA_TEXT, randomStr);
-                                intent2.setType("text/plain");
 
                                 mContext.startActivity(Intent.createChooser(intent2, "Share Quote"));
                                 Toast.makeText(mContext, "share Quote text", Toast.LENGTH_SHORT).show();
@@ -374,7 +370,6 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
                 Bitmap bitmap = Bitmap.createBitmap(relativeLayout.getWidth(), relativeLayout.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 relativeLayout.draw(canvas);
-                Intent intent = new Intent();
                 // Shown only when the file was written, not when only a permission prompt was
                 // opened.
                 if (saveWallpaperAndGetUri(bitmap) != null) {
