@@ -37,7 +37,7 @@ public class Enng_poetry extends AppCompatActivity {
         setContentView(R.layout.activity_poetry);
         // The id must exist in activity_poetry, or findViewById returns null and the next line
         // throws.
-        RecMyListView = (RecyclerView) findViewById(R.id.myListView);
+        RecMyListView = findViewById(R.id.myListView);
         // The layout manager is set before any adapter, because a RecyclerView lays out no items
         // without one.
         RecMyListView.setLayoutManager(new LinearLayoutManager(Enng_poetry.this));

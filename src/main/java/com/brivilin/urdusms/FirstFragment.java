@@ -44,12 +44,10 @@ public class FirstFragment extends Fragment {
         // Declares that item changes do not alter the RecyclerView's own size, letting it skip
         // relayout when the list content changes.
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager linearLayout = new LinearLayoutManager(view.getContext());
-        recyclerView.setLayoutManager(linearLayout);
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         // The adapter is built on every onCreateView, so recreating the view starts it afresh from
         // the same array.
-        RandomNumListAdapter randomNumListadapter = new RandomNumListAdapter(checkcat,cat);
-        recyclerView.setAdapter(randomNumListadapter);
+        recyclerView.setAdapter(new RandomNumListAdapter(checkcat,cat));
 
         return view;
     }
