@@ -91,8 +91,8 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
     public void onBindViewHolder(final ListViewHolder listViewHolder, int position) {
 
         // gets string from string array at position, and binds it to the textview
-        final String randomStr = data[position];
-        listViewHolder.MyTextView.setText(randomStr);
+        final String poem = data[position];
+        listViewHolder.MyTextView.setText(poem);
 
         //to change background when clicked
         final int images[] = {R.drawable.postbg1, R.drawable.postbg2, R.drawable.postbg3, R.drawable.postbg4, R.drawable.postbg5,
@@ -111,7 +111,7 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
                 listViewHolder.CopyIcon.startAnimation(myAnim);
 
                 ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clipData = ClipData.newPlainText("Text", randomStr);
+                ClipData clipData = ClipData.newPlainText("Text", poem);
                 clipboardManager.setPrimaryClip(clipData);
                 Toast.makeText(view.getContext(), "شاعری کاپی ہوگئی ہے", Toast.LENGTH_LONG).show();
                 MainActivity.showAds();
@@ -162,7 +162,7 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
                 // The type is set on an explicit intent, so it only matters if onpicture reads it;
                 // the text travels in the "mytext" extra.
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("mytext", randomStr);
+                intent.putExtra("mytext", poem);
                 intent.setType("text/plain");
                 mContext.startActivity(intent);
 
@@ -204,7 +204,7 @@ public class MyListViewAdapter extends RecyclerView.Adapter<MyListViewAdapter.Li
                             case R.id.sub_text:
                                 Intent intent2 = new Intent(Intent.ACTION_SEND);
                                 intent2.setType("text/plain");
-                                intent2.putExtra(Intent.EXTRA_TEXT, randomStr);
+                                intent2.putExtra(Intent.EXTRA_TEXT, poem);
 
                                 mContext.startActivity(Intent.createChooser(intent2, "Share Quote"));
                                 Toast.makeText(mContext, "share Quote text", Toast.LENGTH_SHORT).show();
